@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Properties;
 
 import javax.swing.JFrame;
+import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
 
 /**
@@ -27,8 +28,9 @@ public class Start
 		boolean connectionAvailable = signIn(LanguageSelectionHandler.LoadPropertiesFile("Session"));
 		
 		SwingUtilities.invokeLater(() -> {
+			JMenuBar menuBar = new MenuZoneUI().createMenubar(connectionAvailable);
 			JFrame frame = new JFrame("Main Window");
-			frame.setJMenuBar(new MenuZoneUI().createMenubar(connectionAvailable));
+			frame.setJMenuBar(menuBar);
 			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 			frame.setSize(800, 600);
 			frame.setVisible(true);
