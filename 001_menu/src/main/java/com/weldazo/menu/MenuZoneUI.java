@@ -35,7 +35,7 @@ public class MenuZoneUI {
 		this.m_user = profileResourceManager.getCurrentUser();
 		try {
 			// On FileNotFoundException only the trace is printed and map stays null. createMenubar
-			// then throws on its first child item.
+			// then counts conversion as off.
 			this.map = LanguageSelectionHandler.LoadPropertiesFile("LanguageConversion");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -112,18 +112,17 @@ public class MenuZoneUI {
 					bAdd = false;	
 
 				//Displays Error Message only when Conversion is ON.
-				if(!(Boolean.parseBoolean(this.map.get("conversionON").toString())) &&(menuName.equalsIgnoreCase("Error Message")) )
+				if(!(this.map != null && Boolean.parseBoolean(String.valueOf(this.map.get("conversionON")))) &&(menuName.equalsIgnoreCase("Error Message")) )
 					bAdd = false;
 				
 				/* Display accessible menu items only - supported by the UT */
 				
 				if(bUTSpecific)
 				{
-					// This assigns rather than combines. For a UT-specific item, the result
-					// replaces any exclusion set by the checks above, and only the edition check
-					// below can still hide it.
+					// A UT-specific item also needs the UT to support it. An exclusion set by the
+					// checks above stays.
 					if(menuAccessibilityList!=null){
-						bAdd = menuAccessibilityList.contains(menuBO2.getMenuId());
+						bAdd = bAdd && menuAccessibilityList.contains(menuBO2.getMenuId());
 					} else {
 						bAdd = false;
 					}
@@ -231,7 +230,7 @@ public class MenuZoneUI {
 		
 	}
 	/**
-	 * Values under 5 characters are ignored. Modifiers are found anywhere in the text, and the key
+	 * Values under 5 characters are ignored, and so is a JMenu, which takes no accelerator. Modifiers are found anywhere in the text, and the key
 	 * is the last character. For example, "Ctrl+Shift+S" gives CTRL_MASK+SHIFT_MASK with 'S'. The
 	 * char widens to int and is used as a key code: uppercase letters and digits match their VK
 	 * codes, but a lowercase letter names a different key.
@@ -239,7 +238,7 @@ public class MenuZoneUI {
 	private void setAccelerator(JMenuItem item, String hotKeyValue) {
 		
 		// if this is not valid hotkey then return
-		if(hotKeyValue.length()<5)
+		if(hotKeyValue.length()<5 || item instanceof JMenu)
 			return;
 		
 		int nCtrl = 0;

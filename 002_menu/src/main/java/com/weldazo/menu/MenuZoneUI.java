@@ -116,19 +116,19 @@ public class MenuZoneUI
 					if(menuName.equalsIgnoreCase("Change Admin Password"))
 						bAdd = false;	
 				// Error Message is hidden unless conversionON parses as true.
-				if(!Boolean.parseBoolean(map.get("conversionON").toString()))
+				if(!(map != null && Boolean.parseBoolean(String.valueOf(map.get("conversionON")))))
 				{
 					if(menuName.equalsIgnoreCase("Error Message"))
 					{
 						bAdd = false;	
 					}
 				}
-				// For UT-specific items this replaces earlier decisions: the item shows only if
-				// its id is in supportedMenuItems, and a null list hides it.
+				// A UT-specific item also needs its id in supportedMenuItems, and a null list hides
+				// it. Earlier decisions stay.
 				if (bUTSpecific)
 				{
 					if(supportedMenuItems != null) 		
-						bAdd = supportedMenuItems.contains(menuBO2.getMenuId());
+						bAdd = bAdd && supportedMenuItems.contains(menuBO2.getMenuId());
 					else 		
 						bAdd = false;
 				}				
@@ -246,8 +246,8 @@ public class MenuZoneUI
 		int nAlt = 0;
 		int nShift = 0;
 		// Values under five characters are ignored. For example, "Alt+X" (5) is applied but "F5"
-		// is not.
-		if(hotKeyValue.length()<5)
+		// is not. A JMenu takes no accelerator, so it is ignored too.
+		if(hotKeyValue.length()<5 || menuItem instanceof JMenu)
 			return;
 		if(hotKeyValue.indexOf("Ctrl") != -1)
 			nCtrl = ActionEvent.CTRL_MASK;

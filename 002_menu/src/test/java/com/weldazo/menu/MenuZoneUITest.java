@@ -52,7 +52,7 @@ public class MenuZoneUITest
 		session.setProperty("admin", "false");
 		session.setProperty("setting", "none");
 		session.setProperty("edition", "Corporate");
-		session.setProperty("supportedMenuItems", "TCP Accelerator");
+		session.setProperty("supportedMenuItems", "TCP Accelerator, Change Admin Password");
 		session.setProperty("pepInstalled", "1");
 		session.setProperty("connectionAvailable", "true");
 	}
