@@ -20,7 +20,8 @@ import javax.swing.JMenuBar;
 import org.junit.Test;
 
 /**
- * The base part's MenuZoneUI, built from the shipped English profile.
+ * The base part's MenuZoneUI, built from the shipped English profile and from the test profile
+ * MenuProfile_zz.xml.
  */
 public class MenuZoneUITest
 {
