@@ -231,9 +231,10 @@ public class MenuZoneUI {
 	}
 	/**
 	 * Values under 5 characters are ignored, and so is a JMenu, which takes no accelerator.
-	 * Modifiers are found anywhere in the text, and the key is the last character. For example, "Ctrl+Shift+S" gives CTRL_MASK+SHIFT_MASK with 'S'. The
-	 * char widens to int and is used as a key code: uppercase letters and digits match their VK
-	 * codes, but a lowercase letter names a different key.
+	 * Modifiers are found anywhere in the text, and the key is the last character. For example,
+	 * "Ctrl+Shift+S" gives CTRL_MASK+SHIFT_MASK with 'S'. The char widens to int and is used as a
+	 * key code: uppercase letters and digits match their VK codes, but a lowercase letter names a
+	 * different key.
 	 */
 	private void setAccelerator(JMenuItem item, String hotKeyValue) {
 		
