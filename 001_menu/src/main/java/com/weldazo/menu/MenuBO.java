@@ -138,10 +138,10 @@ public class MenuBO implements Comparable
 		return displayName;
 	}
 	/**
-	 * @param displanyName the displayName to set
+	 * @param displayName the displayName to set
 	 */
-	public void setDisplanyName(String displanyName) {
-		this.displayName = displanyName;
+	public void setDisplanyName(String displayName) {
+		this.displayName = displayName;
 	}
 
 	

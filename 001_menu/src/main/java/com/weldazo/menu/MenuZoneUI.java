@@ -67,7 +67,7 @@ public class MenuZoneUI {
 		JMenu menu = null;		
 		while(iterator.hasNext())
 		{
-			MenuBO menuBO = (MenuBO)iterator.next();			
+			MenuBO menuBO = iterator.next();			
 
 			menu = new JMenu();
 			
@@ -148,7 +148,7 @@ public class MenuZoneUI {
 						// Checkbox items always start selected.
 						item = new JCheckBoxMenuItem(menuBO2.getMenuAction());
 						item.setText(menuBO2.getDisplayName());				
-						((JCheckBoxMenuItem)item).setSelected(true);
+						item.setSelected(true);
 						item.setFont(ConstantClass.T3FONT);
 					}
 					else
@@ -174,7 +174,7 @@ public class MenuZoneUI {
 					if(item.getAction()!=null)
 					{
 						if(SecurityManager.getSecurityManager().getEdition().equalsIgnoreCase("Corporate") ){						
-							applyRestrictionLebel(item,menuBO2.getRestrictionLevel());
+							applyRestrictionLevel(item,menuBO2.getRestrictionLevel());
 						}
 						if( (menuBO2.isConnectionRequired()) && (!connectionAvailable))
 						{
@@ -202,7 +202,7 @@ public class MenuZoneUI {
 	 * PMax user loses everything except None. menuRestrictionLevel must be non-null for restricted
 	 * users.
 	 */
-	private void applyRestrictionLebel(JMenuItem item, String menuRestrictionLevel) {
+	private void applyRestrictionLevel(JMenuItem item, String menuRestrictionLevel) {
 		
 		m_user = UserProfile.getUserProfile().getUser();
 		

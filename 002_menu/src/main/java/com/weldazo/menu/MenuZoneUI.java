@@ -81,7 +81,7 @@ public class MenuZoneUI
 		// Build the menubar
 		for (Iterator<MenuBO> iterator = list.iterator(); iterator.hasNext();) 
 		{
-			MenuBO menuBO = (MenuBO)iterator.next();
+			MenuBO menuBO = iterator.next();
 
 			JMenu menu = new JMenu();
 			menu.setAction(menuBO.getMenuAction());
@@ -173,7 +173,7 @@ public class MenuZoneUI
 						if(SecurityManager.getSecurityManager().getEdition().equalsIgnoreCase("Corporate"))
 						{
 				        	// Restriction levels apply only in the Corporate edition.
-				        	applyRestrictionLebel(menuItem, menuBO2.getRestrictionLevel());
+				        	applyRestrictionLevel(menuItem, menuBO2.getRestrictionLevel());
 						}
 						
 						if (menuBO2.isConnectionRequired()) {
@@ -208,7 +208,7 @@ public class MenuZoneUI
      * @param menuItem menu Item to apply the restriction.
 	 * @param menuRestrictionLevel restriction level of the menu item.
      */
-    private void applyRestrictionLebel(JMenuItem menuItem, String menuRestrictionLevel) {
+    private void applyRestrictionLevel(JMenuItem menuItem, String menuRestrictionLevel) {
         // Fetch the current user's restriction level.
         m_user = UserProfile.getUserProfile().getUser();
         // A PMed user loses items marked PMed. A PMax user loses every item not marked None.
